@@ -1,0 +1,7 @@
+package ru.welratix.kidszoo.lite;
+
+/**
+ * App-package activity that adds nothing to UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
