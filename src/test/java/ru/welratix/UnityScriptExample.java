@@ -26,9 +26,9 @@ public class UnityScriptExample {
                 + "\napp_name: " + DeviceTools.getResourceString("app_name")
                 + "\nmemory MB: free " + m.freeSize + ", total " + m.totalSize + ", used " + m.usedSize
                 + ", max " + m.maxSize + ", class " + m.memoryClass);
-        DeviceTools.share("Hi");
-        DeviceTools.share("Hi", "Tell a friend");
         DeviceTools.share("Hi", "content://zoo/lion.png", null);
+        DeviceTools.share("Hi", "Tell a friend");
+        DeviceTools.share("Hi"); // the newest chooser is printed first
         IntentForResult started;
         while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
             Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
