@@ -9,12 +9,9 @@ import com.unity3d.player.UnityPlayer;
  * Starts the engine's player with this activity and shows it as the content.
  */
 public class UnityPlayerNativeActivity extends Activity {
-    protected UnityPlayer mUnityPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
     }
 }
