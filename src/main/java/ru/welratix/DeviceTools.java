@@ -17,8 +17,7 @@ public class DeviceTools {
     private final static int shareResultCode = 10;
 
     static public String getBundleIdentifier() {
-        String bundleId = UnityPlayer.currentActivity.getPackageName();
-        return bundleId;
+        return UnityPlayer.currentActivity.getPackageName();
     }
 
     static public String getBundleVersion() {
@@ -35,18 +34,15 @@ public class DeviceTools {
     }
 
     static public String getSystemVersion() {
-        String version = android.os.Build.VERSION.RELEASE;
-        return version;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     static public String getSystemLanguage() {
-        String lang = java.util.Locale.getDefault().getLanguage();
-        return lang;
+        return java.util.Locale.getDefault().getLanguage();
     }
 
     static public String getSystemCountry() {
-        String country = java.util.Locale.getDefault().getCountry();
-        return country;
+        return java.util.Locale.getDefault().getCountry();
     }
 
     static public void share(String text, String pictureUri, String shareTitle) {
@@ -103,7 +99,6 @@ public class DeviceTools {
     }
 
     static public MemoryInfo getMemoryInfo() {
-        MemoryInfo mi = new MemoryInfo();
-        return mi;
+        return new MemoryInfo();
     }
 }
