@@ -19,11 +19,11 @@ class MemoryInfo {
     public MemoryInfo(){
         try {
             final Runtime info = Runtime.getRuntime();
-            freeSize     = (float)(info.freeMemory()  / (1024f * 1024f));
-            totalSize    = (float)(info.totalMemory() / (1024f * 1024f));
+            freeSize     = info.freeMemory()  / (1024f * 1024f);
+            totalSize    = info.totalMemory() / (1024f * 1024f);
             // Used heap within the current allocation, e.g. 48 - 8 = 40 MB.
             usedSize     = totalSize - freeSize;
-            maxSize      = (float)(info.maxMemory()   / (1024f * 1024f));
+            maxSize      = info.maxMemory()   / (1024f * 1024f);
 
             final ActivityManager am = (ActivityManager)UnityPlayer.currentActivity.getSystemService(Context.ACTIVITY_SERVICE);
             memoryClass = am.getMemoryClass();
