@@ -81,7 +81,7 @@ public class DeviceTools {
         Point size = new Point();
         WindowManager w = UnityPlayer.currentActivity.getWindowManager();
         // Display.getSize exists only from API 13; older devices need getWidth and getHeight.
-        if(android.os.Build.VERSION.SDK_INT >= 13) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
             w.getDefaultDisplay().getSize(size);
         }
         else {
